@@ -1,0 +1,119 @@
+package ci.tapme;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Paint.Align;
+import android.graphics.Paint.Style;
+import android.graphics.RectF;
+import android.view.MotionEvent;
+
+import leaderBoard.ScoreFetch;
+
+public class Over_1 extends ScreenManager {
+
+
+	Paint paint = new Paint();
+	float flag = width*0.02f+30;
+	float flag1 = width*0.02f+30;
+	float wiid = getWidth() / 2;
+	float hite = getHeight() / 3;
+	int best = 0;
+	float horizontzl = getHeight() * .2f;
+	RectF buttonn = new RectF(), button1 = new RectF(), button2 = new RectF(), button3 = new RectF(), button4 = new RectF(), button5 = new RectF();
+	boolean move,move_X;
+	static boolean no;
+
+	@Override
+	public void draw(Canvas canvas) {
+		
+        canvas.drawColor(Color.rgb(90, 24, 74));
+        paint.setStyle(Style.FILL);
+		paint.setColor(Color.WHITE);
+		paint.setTextSize(width*0.2f);
+		paint.setAntiAlias(true);
+		paint.setTypeface(GameCanvas.type);
+		paint.setTextAlign(Align.CENTER);
+		canvas.drawText("" + play_3.p, width/2,getHeight() * 1.0f* .2f, paint);
+        if(MainActivity.maingamescore1 < play_3.p){
+			MainActivity.maingamescore1 = play_3.p;
+			
+		}
+        paint.setTextSize(width*0.1f);
+		paint.setAntiAlias(true);
+		paint.setTypeface(GameCanvas.type);
+		paint.setColor(Color.BLACK);
+		if (play_3.p > 25 && !no) {
+			canvas.drawBitmap(GameCanvas.submit, width*0.2f+width*0.03f, height/2+height*0.02f, null);
+			paint.setTextAlign(Align.CENTER);
+			canvas.drawText("Submit ", width/2, height*0.6f, paint);
+		}paint.setColor(Color.WHITE);
+		canvas.drawText("BEST  " + MainActivity.maingamescore1, width/2,
+				getHeight() * 1.0f * .3f, paint);
+		canvas.drawText("Again ", width/2, getHeight() * 4.0f * .2f, paint);
+
+		paint.setStyle(Style.STROKE);
+		buttonn.set(width*0.4f, getHeight() * 4.0f * .2f - getHeight() * .2f / 2, (float) (width*0.4f + getWidth() * 0.3), getHeight() * 4.0f * .2f - getHeight() * .2f / 2 + getHeight() * .2f);
+		
+	}
+
+	private float getHeight() {
+		return height;
+	}
+
+	private float getWidth() {
+		return width;
+	}
+
+	float touchx, touchy;
+
+	@Override
+	public void touch(MotionEvent ev) {
+		switch (ev.getAction()) {
+
+		case MotionEvent.ACTION_DOWN:
+
+			touchx = ev.getX();
+			touchy = ev.getY();
+			
+			if (play_3.p > 25 && !no) {
+				if(touchx >=width * 0.2f && touchx <= width * 0.2f+GameCanvas.submit.getWidth() && touchy >=height/2 && touchy <= height/2+GameCanvas.submit.getHeight()){
+					no = true;
+					ScoreFetch.submitdailoge();
+				}
+
+			}
+		if(buttonn.contains(ev.getX(), ev.getY())){
+			no=false;
+			GameCanvas.Over_page1 = false;
+			play_3.flag=width*0.02f;
+			play_3.tilenumber.clear();
+				
+			play_3.y=0;
+			play_3.x=0;
+			play_3.p = 0;
+			play_3.y1 = 0;
+			GameCanvas.play3_page = true;
+			play_3.gameOver=0;
+			play_3.time = 0 ;
+			play_3.stop = height;
+			play_3.speed = 0.01f;
+			play_3.inc = 0;
+			play_3.slide = 0;
+			play_3.slide1 = 0;
+			play_3.array.clear();
+				
+			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]);
+			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]); 
+			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]); 
+			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]); 
+			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]); 
+			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]); 
+			play_3.color[0]=play_2.clr[play_3.random.nextInt(play_3.clr.length)];
+		}
+
+			System.out.print(touchx);
+			break;
+		}
+	}
+}
