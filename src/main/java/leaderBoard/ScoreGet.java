@@ -9,6 +9,8 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
+import utility.Defaultdata;
+
 public class ScoreGet
 {
 
@@ -28,16 +30,16 @@ public class ScoreGet
 		String url = null;
 
 		if(type.equals("day"))
-			url=("http://www.scores.example/AdsFetch/getscore.aspx?Pid=155&Date="+DATE+"&sort=day"+"&totalRec="+record_count);
+			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid=155&Date="+DATE+"&sort=day"+"&totalRec="+record_count);
 		if(type.equals("week"))
 		{
 			System.out.println("week called");
-			url=("http://www.scores.example/AdsFetch/getscore.aspx?Pid=155&Date="+DATE+"&sort=week"+"&totalRec="+record_count);
+			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid=155&Date="+DATE+"&sort=week"+"&totalRec="+record_count);
 		}
 		if(type.equals("month"))
-			url=("http://www.scores.example/AdsFetch/getscore.aspx?Pid=155&Date="+DATE+"&sort=month"+"&totalRec="+record_count);
+			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid=155&Date="+DATE+"&sort=month"+"&totalRec="+record_count);
 		if(type.equals("year"))
-			url=("http://www.scores.example/AdsFetch/getscore.aspx?Pid=155&Date="+DATE+"&sort=year"+"&totalRec="+record_count);
+			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid=155&Date="+DATE+"&sort=year"+"&totalRec="+record_count);
 
 		try
 		{

@@ -10,6 +10,8 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
+import utility.Defaultdata;
+
 public class ScoreSubmission
 {
     Context context;
@@ -18,7 +20,7 @@ public class ScoreSubmission
     	{
     		HttpClient hc = new DefaultHttpClient();
     		// The name is user input, so it is encoded before going into the query string
-    		String url = ("http://www.scores.example/AdsFetch/SubScore.aspx?name="+URLEncoder.encode(String.valueOf(Name), "UTF-8")+"&score="+Score+"&Pid=155");
+    		String url = (Defaultdata.scoreUrl+"SubScore.aspx?name="+URLEncoder.encode(String.valueOf(Name), "UTF-8")+"&score="+Score+"&Pid=155");
     		HttpGet request = new HttpGet(url);
     		HttpResponse rp = hc.execute(request);
     		rp.getStatusLine().getStatusCode();

@@ -116,7 +116,7 @@ public class About extends ScreenManager {
 				play_3.y = 0;
 				play_3.x = 0;
 				play_3.p = 0;
-				play_3.y1 = 0;
+				play_3.lastScrollY = 0;
 				play_3.gameOver = 0;
 				play_3.flag = ScreenManager.width * 0.02f;
 				play_3.movee = false;
@@ -128,22 +128,22 @@ public class About extends ScreenManager {
 				play_3.speed = 0.01f;
 				play_3.inc = 0;
 				play_3.array.clear();
-				play_3.array.add(play_3.n1[play_3.random
-						.nextInt(play_3.n1.length)]);
-				play_3.array.add(play_3.n1[play_3.random
-						.nextInt(play_3.n1.length)]);
-				play_3.array.add(play_3.n1[play_3.random
-						.nextInt(play_3.n1.length)]);
-				play_3.array.add(play_3.n1[play_3.random
-						.nextInt(play_3.n1.length)]);
-				play_3.array.add(play_3.n1[play_3.random
-						.nextInt(play_3.n1.length)]);
-				play_3.array.add(play_3.n1[play_3.random
-						.nextInt(play_3.n1.length)]);
+				play_3.array.add(play_3.shapeKinds[play_3.random
+						.nextInt(play_3.shapeKinds.length)]);
+				play_3.array.add(play_3.shapeKinds[play_3.random
+						.nextInt(play_3.shapeKinds.length)]);
+				play_3.array.add(play_3.shapeKinds[play_3.random
+						.nextInt(play_3.shapeKinds.length)]);
+				play_3.array.add(play_3.shapeKinds[play_3.random
+						.nextInt(play_3.shapeKinds.length)]);
+				play_3.array.add(play_3.shapeKinds[play_3.random
+						.nextInt(play_3.shapeKinds.length)]);
+				play_3.array.add(play_3.shapeKinds[play_3.random
+						.nextInt(play_3.shapeKinds.length)]);
 				play_3.slide = 0;
 				play_3.slide1 = 0;
 				play_3.color[0] = play_2.clr[play_3.random
-						.nextInt(play_3.clr.length)];
+						.nextInt(play_3.palette.length)];
 				Over_1.no = false;
 			}
 			if (button2.contains(event.getX(), event.getY())) {
@@ -157,7 +157,7 @@ public class About extends ScreenManager {
 				play.y = 0;
 				play.x = 0;
 				play.p = 0;
-				play.y1 = 0;
+				play.scrollBase = 0;
 				play.gameOver = 0;
 				play.time = 0;
 				play.timer = false;
@@ -166,24 +166,24 @@ public class About extends ScreenManager {
 				play.slide = 0;
 				play.slide1 = 0;
 				play.speed = 0.01f;
-				play.shape[0] = play.n1[play.random
-						.nextInt(play.n1.length)];
+				play.shape[0] = play.shapeChoices[play.random
+						.nextInt(play.shapeChoices.length)];
 				play.array.clear();
-				play.array.add(play.n1[play.random
-						.nextInt(play.n1.length)]);
-				play.array.add(play.n1[play.random
-						.nextInt(play.n1.length)]);
-				play.array.add(play.n1[play.random
-						.nextInt(play.n1.length)]);
-				play.array.add(play.n1[play.random
-						.nextInt(play.n1.length)]);
-				play.array.add(play.n1[play.random
-						.nextInt(play.n1.length)]);
-				play.array.add(play.n1[play.random
-						.nextInt(play.n1.length)]);
-				play.color[0] = play.clr[play.random
-						.nextInt(play.clr.length)];
-				play_over.no2 = false;
+				play.array.add(play.shapeChoices[play.random
+						.nextInt(play.shapeChoices.length)]);
+				play.array.add(play.shapeChoices[play.random
+						.nextInt(play.shapeChoices.length)]);
+				play.array.add(play.shapeChoices[play.random
+						.nextInt(play.shapeChoices.length)]);
+				play.array.add(play.shapeChoices[play.random
+						.nextInt(play.shapeChoices.length)]);
+				play.array.add(play.shapeChoices[play.random
+						.nextInt(play.shapeChoices.length)]);
+				play.array.add(play.shapeChoices[play.random
+						.nextInt(play.shapeChoices.length)]);
+				play.color[0] = play.palette[play.random
+						.nextInt(play.palette.length)];
+				play_over.submitted = false;
 
 			}
 			break;

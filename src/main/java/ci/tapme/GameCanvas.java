@@ -611,28 +611,28 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play.y = 0;
 					play.x = 0;
 					play.p = 0;
-					play.y1 = 0;
+					play.scrollBase = 0;
 					play.gameOver = 0;
 					play.time = 0;
 					play.timer = false;
 					play.movee = false;
 					play.oneistrue = false;
 					play.array.clear();
-					play.array.add(play.n1[play.random
-							.nextInt(play.n1.length)]);
-					play.array.add(play.n1[play.random
-							.nextInt(play.n1.length)]);
-					play.array.add(play.n1[play.random
-							.nextInt(play.n1.length)]);
-					play.array.add(play.n1[play.random
-							.nextInt(play.n1.length)]);
-					play.array.add(play.n1[play.random
-							.nextInt(play.n1.length)]);
-					play.array.add(play.n1[play.random
-							.nextInt(play.n1.length)]);
+					play.array.add(play.shapeChoices[play.random
+							.nextInt(play.shapeChoices.length)]);
+					play.array.add(play.shapeChoices[play.random
+							.nextInt(play.shapeChoices.length)]);
+					play.array.add(play.shapeChoices[play.random
+							.nextInt(play.shapeChoices.length)]);
+					play.array.add(play.shapeChoices[play.random
+							.nextInt(play.shapeChoices.length)]);
+					play.array.add(play.shapeChoices[play.random
+							.nextInt(play.shapeChoices.length)]);
+					play.array.add(play.shapeChoices[play.random
+							.nextInt(play.shapeChoices.length)]);
 
-					play.color[0] = play.clr[play.random
-							.nextInt(play.clr.length)];
+					play.color[0] = play.palette[play.random
+							.nextInt(play.palette.length)];
 
 				}
 
@@ -649,7 +649,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play_3.y = 0;
 					play_3.x = 0;
 					play_3.p = 0;
-					play_3.y1 = 0;
+					play_3.lastScrollY = 0;
 					play_3.gameOver = 0;
 					play_3.flag = ScreenManager.width * 0.02F;
 					play_3.movee = false;
@@ -659,24 +659,24 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play_3.speed = (float) 0.01;
 					play_3.inc = 0;
 					play_3.array.clear();
-					play_3.array.add(play_3.n1[play_3.random
-							.nextInt(play_3.n1.length)]);
-					play_3.array.add(play_3.n1[play_3.random
-							.nextInt(play_3.n1.length)]);
-					play_3.array.add(play_3.n1[play_3.random
-							.nextInt(play_3.n1.length)]);
-					play_3.array.add(play_3.n1[play_3.random
-							.nextInt(play_3.n1.length)]);
-					play_3.array.add(play_3.n1[play_3.random
-							.nextInt(play_3.n1.length)]);
-					play_3.array.add(play_3.n1[play_3.random
-							.nextInt(play_3.n1.length)]);
+					play_3.array.add(play_3.shapeKinds[play_3.random
+							.nextInt(play_3.shapeKinds.length)]);
+					play_3.array.add(play_3.shapeKinds[play_3.random
+							.nextInt(play_3.shapeKinds.length)]);
+					play_3.array.add(play_3.shapeKinds[play_3.random
+							.nextInt(play_3.shapeKinds.length)]);
+					play_3.array.add(play_3.shapeKinds[play_3.random
+							.nextInt(play_3.shapeKinds.length)]);
+					play_3.array.add(play_3.shapeKinds[play_3.random
+							.nextInt(play_3.shapeKinds.length)]);
+					play_3.array.add(play_3.shapeKinds[play_3.random
+							.nextInt(play_3.shapeKinds.length)]);
 
 					play_3.slide = 0;
 					play_3.slide1 = 0;
 
 					play_3.color[0] = play_2.clr[play_3.random
-							.nextInt(play_3.clr.length)];
+							.nextInt(play_3.palette.length)];
 
 				}
 

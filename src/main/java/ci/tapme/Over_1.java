@@ -92,7 +92,7 @@ public class Over_1 extends ScreenManager {
 			play_3.y=0;
 			play_3.x=0;
 			play_3.p = 0;
-			play_3.y1 = 0;
+			play_3.lastScrollY = 0;
 			GameCanvas.play3_page = true;
 			play_3.gameOver=0;
 			play_3.time = 0 ;
@@ -103,13 +103,13 @@ public class Over_1 extends ScreenManager {
 			play_3.slide1 = 0;
 			play_3.array.clear();
 				
-			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]);
-			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]); 
-			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]); 
-			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]); 
-			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]); 
-			play_3.array.add(play_3.n1[play_3.random.nextInt(play_3.n1.length)]); 
-			play_3.color[0]=play_2.clr[play_3.random.nextInt(play_3.clr.length)];
+			play_3.array.add(play_3.shapeKinds[play_3.random.nextInt(play_3.shapeKinds.length)]);
+			play_3.array.add(play_3.shapeKinds[play_3.random.nextInt(play_3.shapeKinds.length)]); 
+			play_3.array.add(play_3.shapeKinds[play_3.random.nextInt(play_3.shapeKinds.length)]); 
+			play_3.array.add(play_3.shapeKinds[play_3.random.nextInt(play_3.shapeKinds.length)]); 
+			play_3.array.add(play_3.shapeKinds[play_3.random.nextInt(play_3.shapeKinds.length)]); 
+			play_3.array.add(play_3.shapeKinds[play_3.random.nextInt(play_3.shapeKinds.length)]); 
+			play_3.color[0]=play_2.clr[play_3.random.nextInt(play_3.palette.length)];
 		}
 
 			System.out.print(touchx);

@@ -107,7 +107,7 @@ public class play_over extends ScreenManager {
                         play.x = 0;
 
                         play.p = 0;
-                        play.y1 = 0;
+                        play.scrollBase = 0;
 
                         GameCanvas.about_page = true;
                         play.gameOver = 0;
@@ -117,14 +117,14 @@ public class play_over extends ScreenManager {
                         play.speed = 0.01f;
 
                         play.array.clear();
-                        play.array.add(play.n1[play.random.nextInt(play.n1.length)]);
-                        play.array.add(play.n1[play.random.nextInt(play.n1.length)]);
-                        play.array.add(play.n1[play.random.nextInt(play.n1.length)]);
-                        play.array.add(play.n1[play.random.nextInt(play.n1.length)]);
-                        play.array.add(play.n1[play.random.nextInt(play.n1.length)]);
-                        play.array.add(play.n1[play.random.nextInt(play.n1.length)]);
-                        play.color[0] = play.clr[play.random.nextInt(play.clr.length)];
-                        play.shape[0] = play.n1[play.random.nextInt(play.n1.length)];
+                        play.array.add(play.shapeChoices[play.random.nextInt(play.shapeChoices.length)]);
+                        play.array.add(play.shapeChoices[play.random.nextInt(play.shapeChoices.length)]);
+                        play.array.add(play.shapeChoices[play.random.nextInt(play.shapeChoices.length)]);
+                        play.array.add(play.shapeChoices[play.random.nextInt(play.shapeChoices.length)]);
+                        play.array.add(play.shapeChoices[play.random.nextInt(play.shapeChoices.length)]);
+                        play.array.add(play.shapeChoices[play.random.nextInt(play.shapeChoices.length)]);
+                        play.color[0] = play.palette[play.random.nextInt(play.palette.length)];
+                        play.shape[0] = play.shapeChoices[play.random.nextInt(play.shapeChoices.length)];
                         GameCanvas.selectshape = false;
                     }
                 }
