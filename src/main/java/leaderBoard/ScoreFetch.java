@@ -168,6 +168,10 @@ public class ScoreFetch
                   scoresubObj.submitScore(userName,pid,play.p);
 		}
 	     }
+		else
+		{
+			scoresubObj.submitScore(userName,pid,play_2.p);
+		}
 
 	}
 

@@ -63,6 +63,7 @@ public class UserName extends Activity
 			 if (userName.length() == 0) {userName = "NA";}
 			 if (userName.length() > 10) {userName = userName.substring(0,10);}  
 			 userName = userName.replace(" ", "_");
+			 scoresubObj.submitScore(userName, pid, score_);
          
 		} 
 }

@@ -12,6 +12,7 @@ import java.lang.reflect.Modifier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import leaderBoard.ScoreFetch;
 import scoreserver.ScoreServer;
 import utility.Defaultdata;
 
@@ -44,6 +45,8 @@ public class GameHost {
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		game = (GameCanvas) ((ViewGroup) activity.findViewById(R.id.rl)).getChildAt(0);
+		// the leaderboard's fetch, started by GameCanvas, is done before the test goes on
+		ScoreFetch.t.join();
 		screen = Bitmap.createBitmap((int) GameCanvas.width, (int) GameCanvas.height,
 				Bitmap.Config.ARGB_8888);
 		canvas = new Canvas(screen);
