@@ -40,6 +40,9 @@ public class About extends ScreenManager {
 		button2.set( width/3.0f, (float) (0.6 * height),
 				(float) (width / 2.0f + 0.2 * width), (float) (0.6 * height
 						+ (0.2 * height) / 2));
+		canvas.drawRect(button, paint);
+		canvas.drawRect(button1, paint);
+		canvas.drawRect(button2, paint);
 
 		paint.setStyle(Paint.Style.FILL);
 
@@ -49,6 +52,9 @@ public class About extends ScreenManager {
 		 paint.setTypeface(GameCanvas.type);
 		 paint.setColor(Color.WHITE);
 		 paint.setTextAlign(Paint.Align.CENTER);
+		canvas.drawText("Color", button.centerX(), button.centerY() + paint.getTextSize() / 3, paint);
+		canvas.drawText("Shape", button1.centerX(), button1.centerY() + paint.getTextSize() / 3, paint);
+		canvas.drawText("Both", button2.centerX(), button2.centerY() + paint.getTextSize() / 3, paint);
 		
 		
 	}
