@@ -1,3 +1,8 @@
+// Stand-in for the game's score server, which is not rebuilt here. It runs on this machine, on a
+// free local port, keeps the scores in memory and answers the two calls the game makes:
+// SubScore.aspx stores a score with the day it came in, getscore.aspx lists the best scores of a
+// game in a day, week, month or year up to a date, in the format leaderBoard.XMLParser reads.
+// It cannot know where a player is, so every country reads "unknown".
 package scoreserver;
 
 import java.io.IOException;
@@ -15,13 +20,6 @@ import java.util.Map;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-/**
- * Stand-in for the game's score server, which is not rebuilt here. It runs on this machine, on a
- * free local port, keeps the scores in memory and answers the two calls the game makes:
- * SubScore.aspx stores a score with the day it came in, getscore.aspx lists the best scores of a
- * game in a day, week, month or year up to a date, in the format leaderBoard.XMLParser reads.
- * It cannot know where a player is, so every country reads "unknown".
- */
 public class ScoreServer {
 
 	private static class Entry {

@@ -1,3 +1,5 @@
+// Stand-in for the ad service, which is not rebuilt here: it puts a plain top and bottom banner
+// placeholder into the layout and shows or hides them. No ads are fetched.
 package utility;
 
 import android.app.Activity;
@@ -7,10 +9,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for the ad service, which is not rebuilt here: it puts a plain top and bottom banner
- * placeholder into the layout and shows or hides them. No ads are fetched.
- */
 public class AdService {
 
 	private Activity activity;

@@ -113,6 +113,8 @@ public class MenuTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals(host.activity.getString(R.string.WantExit), shadowOf(dialog).getMessage());
+		assertEquals(host.activity.getString(R.string.Yes), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+		assertEquals(host.activity.getString(R.string.RateIt), dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText());
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		assertTrue(GameCanvas.game_canvas);
 		assertFalse(host.activity.isFinishing());
