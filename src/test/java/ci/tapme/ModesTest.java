@@ -55,6 +55,10 @@ public class ModesTest {
 		throw new AssertionError("no target came on screen");
 	}
 
+	float[] hitColourTarget() {
+		return hitTarget(play_2.array, play_2.tilenumber, GameCanvas.ply_2.wid, GameCanvas.ply_2.hght, () -> play_2.flag);
+	}
+
 	@Test
 	public void theChooserOpensEachModeWithAFreshRound() {
 		assertTrue(host.pixels(Color.WHITE, 0.2f, 0.3f) > 0);
@@ -89,7 +93,7 @@ public class ModesTest {
 		tap(GameCanvas.ply_2.swipe);
 		assertTrue(play_2.movee);
 		for (int hits = 1; hits <= 2; hits++) {
-			hitTarget(play_2.array, play_2.tilenumber, GameCanvas.ply_2.wid, GameCanvas.ply_2.hght, () -> play_2.flag);
+			hitColourTarget();
 			assertEquals(hits, play_2.p);
 		}
 		host.tap(5, 5);
@@ -171,7 +175,7 @@ public class ModesTest {
 		tap(GameCanvas.ply_2.swipe);
 		float[] last = null;
 		for (int hits = 1; hits <= 20; hits++) {
-			last = hitTarget(play_2.array, play_2.tilenumber, GameCanvas.ply_2.wid, GameCanvas.ply_2.hght, () -> play_2.flag);
+			last = hitColourTarget();
 		}
 		host.tap(last[0], last[1]);
 		assertEquals(20, play_2.p);
@@ -181,8 +185,8 @@ public class ModesTest {
 		assertEquals(0.012f, play_2.speed, 1e-6f);
 		assertEquals(0, play_2.inc);
 
-		hitTarget(play_2.array, play_2.tilenumber, GameCanvas.ply_2.wid, GameCanvas.ply_2.hght, () -> play_2.flag);
-		hitTarget(play_2.array, play_2.tilenumber, GameCanvas.ply_2.wid, GameCanvas.ply_2.hght, () -> play_2.flag);
+		hitColourTarget();
+		hitColourTarget();
 		assertEquals(22, play_2.p);
 		assertEquals(10, play_2.array.size());
 		assertTrue(play_2.tilenumber.isEmpty());
