@@ -50,11 +50,15 @@ public class MainActivity extends Activity {
 			maingamescore = Integer.parseInt(preferences.getString(
 					"currentLevel", null));
 		}
+		maingamescore1 = Integer.parseInt(preferences.getString("currentLevel1", String.valueOf(maingamescore1)));
+		maingamescore2 = Integer.parseInt(preferences.getString("currentLevel2", String.valueOf(maingamescore2)));
 	}
 
 	public void saveState() {
 		SharedPreferences preferences = getPreferences(MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
+		editor.putString("currentLevel1", String.valueOf(maingamescore1));
+		editor.putString("currentLevel2", String.valueOf(maingamescore2));
 
 		if (gamescore > maingamescore) {
 

@@ -146,7 +146,7 @@ public class ModesTest {
 	}
 
 	@Test
-	public void eachModeKeepsItsBestAndTheColourModesIsSavedOnPause() throws Exception {
+	public void eachModeKeepsItsBestAndSavesItOnPause() throws Exception {
 		play_2.p = 9;
 		play_3.p = 8;
 		play.p = 7;
@@ -163,9 +163,11 @@ public class ModesTest {
 		assertEquals(7, MainActivity.maingamescore2);
 
 		host.controller.pause();
-		MainActivity.maingamescore = 1;
+		MainActivity.maingamescore = MainActivity.maingamescore1 = MainActivity.maingamescore2 = 1;
 		new GameHost();
 		assertEquals(9, MainActivity.maingamescore);
+		assertEquals(8, MainActivity.maingamescore1);
+		assertEquals(7, MainActivity.maingamescore2);
 	}
 
 	@Test
