@@ -154,7 +154,7 @@ public class MainActivity extends Activity {
 				alertbox.show();
 			}
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	private void exit() {
