@@ -322,9 +322,9 @@ public class play extends ScreenManager{
                             // radius is screen_height*0.02 + ringRadius.
                             if (tilenumber.get(tilenumber.size()-1) == j){
                                 canvas.drawCircle(array.get(i) * tileWidth + tileWidth / 2.0f, j * -height * 0.2f + flag + 10 + tileHeight / 2, GameCanvas.screen_height * 0.02f + ringRadius, paint);
-                            }
-                            if ( GameCanvas.screen_height * 0.02f + ringRadius >= 0) {
-                                ringRadius -= width*0.002f;
+                                if ( GameCanvas.screen_height * 0.02f + ringRadius >= 0) {
+                                    ringRadius -= width*0.002f;
+                                }
                             }
                         }
                         if (j  % 2 ==1){

@@ -196,12 +196,11 @@ public class play_2 extends ScreenManager {
                                {
                                    canvas.drawCircle(array.get(i) * wid + wid / 2,
                                            j * -getHeight() * 0.2f + flag + 10+hght/2, rr+(GameCanvas.screen_height*0.02f), paint);
-                               }
-                               // Shrinks once per frame for every hit target row still on screen,
-                               // so several visible hits shrink it faster. It can end one step
-                               // below a zero radius.
-                               if((rr+(GameCanvas.screen_height*0.02f))>=0){
-                                   rr=rr-width*0.002f;
+                                   // Shrinks once per frame. It can end one step below a zero
+                                   // radius.
+                                   if((rr+(GameCanvas.screen_height*0.02f))>=0){
+                                       rr=rr-width*0.002f;
+                                   }
                                }
                            }
                            if ((j) % 2 == 1) {

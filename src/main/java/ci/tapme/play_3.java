@@ -304,14 +304,14 @@ public class play_3 extends ScreenManager {
 										+ tileWidth / 2, j * -getHeight() * .2f
 										+ flag + 10 + tileHeight / 2,
 										(GameCanvas.screen_height * .02f + circleRadius), paint);
-							}
 
-							// This shrink runs once per visible hit odd row in each frame, so it
-							// goes faster with more hit rows on screen. It stops once the drawn
-							// radius, screen_height * 0.02 + circleRadius, reaches about zero.
-							if ((circleRadius
-									+ (GameCanvas.screen_height * .02f)) >=0) {
-								circleRadius -= width * .002f;
+								// This shrink runs once a frame, for the ringed row only. It stops
+								// once the drawn radius, screen_height * 0.02 + circleRadius,
+								// reaches about zero.
+								if ((circleRadius
+										+ (GameCanvas.screen_height * .02f)) >=0) {
+									circleRadius -= width * .002f;
+								}
 							}
 						}
 						if (j % 2 == 1) {
