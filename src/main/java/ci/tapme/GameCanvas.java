@@ -414,7 +414,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		catch (Exception e)
 
 		{
-
+			e.printStackTrace();
 		}
 
 	}
