@@ -489,8 +489,8 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 
 				// These hit tests use the unrotated bitmap bounds. They are separate ifs rather
 				// than else-ifs, so one tap can satisfy more than one of them.
-				if (touchx >= screen_height * 0.3F
-						&& touchx <= (screen_height * 0.3F) + about.getWidth()
+				if (touchx >= (screen_height * 0.3F) - (screen_height * 0.02F)
+						&& touchx <= (screen_height * 0.3F) - (screen_height * 0.02F) + about.getWidth()
 						&& touchy >= (screen_width * 0.8)
 						&& touchy <= (screen_width * 0.8) + about.getHeight()) {
 					
