@@ -84,7 +84,7 @@ public class LeaderboardTest {
 			GameCanvas.Over_page1 = mode == 1;
 			GameCanvas.play_overpage = mode == 2;
 			host.frame();
-			host.tap(0.2f * GameCanvas.width + 5, GameCanvas.height / 2 + 5);
+			host.tap(0.23f * GameCanvas.width + 5, GameCanvas.height * 0.52f + 5);
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			assertTrue(dialog.isShowing());
 			assertEquals("" + (31 + mode), ((TextView) dialog.findViewById(R.id.score)).getText().toString());

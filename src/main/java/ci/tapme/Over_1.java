@@ -77,7 +77,7 @@ public class Over_1 extends ScreenManager {
 			touchy = ev.getY();
 			
 			if (play_3.p > 25 && !no) {
-				if(touchx >=width * 0.2f && touchx <= width * 0.2f+GameCanvas.submit.getWidth() && touchy >=height/2 && touchy <= height/2+GameCanvas.submit.getHeight()){
+				if(touchx >=width*0.2f+width*0.03f && touchx <= width*0.2f+width*0.03f+GameCanvas.submit.getWidth() && touchy >=height/2+height*0.02f && touchy <= height/2+height*0.02f+GameCanvas.submit.getHeight()){
 					no = true;
 					ScoreFetch.submitdailoge();
 				}

@@ -88,7 +88,7 @@ public class play_over extends ScreenManager {
                 touchx = ev.getX();
                 touchy = ev.getY();
                 if (play.p > 25 && submitted == false) {
-                    if (touchx >= width * 0.20f && touchx <= width * 0.20f + GameCanvas.submit.getWidth() && touchy >= height / 2f && touchy <= height / 2f + GameCanvas.submit.getHeight()) {
+                    if (touchx >= width * 0.20f + width * 0.03f && touchx <= width * 0.20f + width * 0.03f + GameCanvas.submit.getWidth() && touchy >= height / 2f + height * 0.02f && touchy <= height / 2f + height * 0.02f + GameCanvas.submit.getHeight()) {
                         submitted = true;
                         ScoreFetch.submitdailoge();
                     }
