@@ -26,6 +26,7 @@ public class ScoreGet
 	public void getScore(String type, int pidGame, String record_count)
 	{
 		String Xmlstring = null;
+		DATE = sdf.format(Calendar.getInstance().getTime());
 
 		String url = null;
 

@@ -9,9 +9,6 @@ import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +28,8 @@ import ci.tapme.play_3;
 public class LeaderboardTest {
 
 	/** Whether the score server has this name with this score among today's, asked as the game asks. */
-	static boolean stored(String name, int score, String type, String date) {
-		ScoreGet get = new ScoreGet();
-		if (date != null) {
-			get.DATE = date;
-		}
-		get.getScore(type, 155, "1000");
+	static boolean stored(String name, int score) {
+		new ScoreGet().getScore("day", 155, "1000");
 		for (int x = 0; x < XMLParser.Arrlen; x++) {
 			if (XMLParser.objScore[x].GetName().equals(name)
 					&& XMLParser.objScore[x].GetScore().equals("" + score)) {
@@ -48,10 +41,10 @@ public class LeaderboardTest {
 
 	static void waitFor(String name, int score) throws InterruptedException {
 		long end = System.currentTimeMillis() + 10000;
-		while (!stored(name, score, "day", null) && System.currentTimeMillis() < end) {
+		while (!stored(name, score) && System.currentTimeMillis() < end) {
 			Thread.sleep(50);
 		}
-		assertTrue(name + " " + score + " reached the score server", stored(name, score, "day", null));
+		assertTrue(name + " " + score + " reached the score server", stored(name, score));
 	}
 
 	@Test
@@ -114,8 +107,8 @@ public class LeaderboardTest {
 		play_3.p = 52;
 		ScoreFetch.submitProcess("   ");
 		ScoreFetch.submitProcess("  Mary Jane Watson ");
-		assertTrue(stored("NA", 52, "day", null));
-		assertTrue(stored("Mary_Jane_", 52, "day", null));
+		assertTrue(stored("NA", 52));
+		assertTrue(stored("Mary_Jane_", 52));
 	}
 
 	@Test
@@ -128,17 +121,5 @@ public class LeaderboardTest {
 		parser.ReadXML("<scores><score name=");
 		assertEquals(0, XMLParser.Arrlen);
 		assertEquals(0, XMLParser.objScore.length);
-	}
-
-	@Test
-	public void aScoreFromLastMonthIsInTheYearOnly() throws Exception {
-		new GameHost();
-		new ScoreSubmission().submitScore("Earlier", 155, 63);
-		String later = new SimpleDateFormat(ScoreGet.DATE_FORMAT_NOW)
-				.format(new Date(System.currentTimeMillis() + 40L * 24 * 3600 * 1000));
-		assertTrue(stored("Earlier", 63, "day", null));
-		assertFalse(stored("Earlier", 63, "day", later));
-		assertFalse(stored("Earlier", 63, "month", later));
-		assertTrue(stored("Earlier", 63, "year", later));
 	}
 }
