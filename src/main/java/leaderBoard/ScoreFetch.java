@@ -95,7 +95,7 @@ public class ScoreFetch
 		final  Button click = (Button) dialog.findViewById(R.id.submitButton);
 		final EditText name = (EditText) dialog.findViewById(R.id.enterName);
         final TextView score = (TextView)dialog.findViewById(R.id.score);
-		if(GameCanvas.level  == true)
+		if(GameCanvas.Over_page  == true)
 		{
 			score.setText(""+play_2.p);
 		}
@@ -157,7 +157,7 @@ public class ScoreFetch
 		}
 		userName = userName.replace(" ", "_");
 		ScoreSubmission scoresubObj = new ScoreSubmission();
-		if( GameCanvas.level  == false )
+		if( GameCanvas.Over_page  == false )
 		{
 			if(GameCanvas.Over_page1)
 			{

@@ -73,7 +73,7 @@ public class LeaderboardTest {
 		play.p = 33;
 		String[] names = {"colour", "shapes", "both"};
 		for (int mode = 0; mode < 3; mode++) {
-			GameCanvas.level = mode == 0;
+			GameCanvas.Over_page = mode == 0;
 			GameCanvas.Over_page1 = mode == 1;
 			GameCanvas.play_overpage = mode == 2;
 			host.frame();

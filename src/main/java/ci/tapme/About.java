@@ -71,9 +71,9 @@ public class About extends ScreenManager {
 			touchy = event.getY();
 			if (button.contains(event.getX(), event.getY())) {
 				GameCanvas.game_canvas = false;
-				GameCanvas.info = false;
-				GameCanvas.level = false;
-				GameCanvas.help_page = true;
+				GameCanvas.mode_page = false;
+				GameCanvas.Over_page = false;
+				GameCanvas.play2_page = true;
 				GameCanvas.Over_page2 = false;
 				// Clearing first keeps array at exactly six entries after the refill below.
 				play_2.tilenumber.clear();
@@ -116,7 +116,7 @@ public class About extends ScreenManager {
 			}
 			if (button1.contains(event.getX(), event.getY())) {
 				GameCanvas.play3_page = true;
-				GameCanvas.info = false;
+				GameCanvas.mode_page = false;
 				GameCanvas.game_canvas = false;
 				play_3.tilenumber.clear();
 				play_3.y = 0;
@@ -153,9 +153,9 @@ public class About extends ScreenManager {
 				Over_1.no = false;
 			}
 			if (button2.contains(event.getX(), event.getY())) {
-				GameCanvas.info = false;
+				GameCanvas.mode_page = false;
 				GameCanvas.game_canvas = false;
-				GameCanvas.about_page = true;
+				GameCanvas.play_page = true;
 				// The flag for play starts at zero, while the other modes start at 2% of the
 				// width.
 				play.flag = +0;

@@ -31,12 +31,6 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 
 	static boolean game_canvas = false;
 
-	public static boolean level = false;
-
-	static boolean help_page = false;
-
-	static boolean about_page = false;
-
 	static boolean play_page = false;
 
 	static boolean play2_page = false;
@@ -45,7 +39,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 
 	static boolean play4_page = false;
 
-	static boolean Over_page = false;
+	public static boolean Over_page = false;
 
 	public static boolean Over_page1 = false;
 
@@ -75,7 +69,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 
 	static boolean selectshape = false;
 
-	static boolean info = false;
+	static boolean mode_page = false;
 
 	static play_over playOverScreen;
 
@@ -265,7 +259,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				splash.SplashCanvas(canvas, screen_height, screen_width);
 			}
 
-			else if (level) {
+			else if (Over_page) {
 				// Ad visibility is reapplied on every frame, so the current screen alone decides
 				// which banners show.
 				MainActivity.adService.isTopAdVisible(true);
@@ -273,15 +267,15 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				ovr.draw(canvas);
 			}
 
-			else if (help_page) {
+			else if (play2_page) {
 
 				MainActivity.adService.isTopAdVisible(false);
 				MainActivity.adService.isBottomAdVisible(true);
 				ply_2.draw(canvas);
-			} else if (about_page) {
+			} else if (play_page) {
 				
 
-				// On the about_page screen, selectshape picks between the shape chooser and the
+				// On the play_page screen, selectshape picks between the shape chooser and the
 				// running game.
 				if (!selectshape) {
 					MainActivity.adService.isTopAdVisible(true);
@@ -318,7 +312,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				MainActivity.adService.isTopAdVisible(true);
 				MainActivity.adService.isBottomAdVisible(true);
 				playOverScreen.draw(canvas);
-			} else if (info) {
+			} else if (mode_page) {
 
 				MainActivity.adService.isTopAdVisible(true);
 				MainActivity.adService.isBottomAdVisible(true);
@@ -424,9 +418,9 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 	// from the screen.
 	public synchronized boolean onTouchEvent(MotionEvent event) {
 		// Touch goes to the first true flag in this chain. Its order is not the same as in onDraw
-		// (classic_overpage comes before about_page here), so with several flags set a tap may
+		// (classic_overpage comes before play_page here), so with several flags set a tap may
 		// reach a screen other than the one drawn.
-		if (level)
+		if (Over_page)
 			ovr.touch(event);
 
 		else if (classic_overpage)
@@ -434,9 +428,9 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		{
 		}
 
-		else if (about_page) {
+		else if (play_page) {
 			ply.touch(event);
-		} else if (help_page) {
+		} else if (play2_page) {
 			ply_2.touch(event);
 		}
 
@@ -462,7 +456,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 
 		{
 			playOverScreen.touch(event);
-		} else if (info) {
+		} else if (mode_page) {
 
 			abt.touch(event);
 		} else if (help_screen) {
@@ -494,10 +488,10 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 						&& touchy >= (screen_width * 0.8)
 						&& touchy <= (screen_width * 0.8) + about.getHeight()) {
 					
-					// info is cleared here, unlike the other menu taps. info comes earlier in the
-					// onDraw chain, so leaving it set would hide the about screen.
+					// mode_page is cleared here, unlike the other menu taps. It comes earlier in the onDraw
+					// chain, so leaving it set would hide the about screen.
 					about_screen = true;
-				info=false;
+				mode_page=false;
 					game_canvas = false;
 
 				}
@@ -545,17 +539,17 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				if (button.contains(event.getX(), event.getY())) {
 					
 					level1 = true;
-					help_page = false;
-					about_page = false;
+					play2_page = false;
+					play_page = false;
 					game_canvas = false;
 				}
 
 				if (button1.contains(event.getX(), event.getY())) {
 
-					about_page = false;
+					play_page = false;
 					game_canvas = false;
-					help_page = true;
-					level = false;
+					play2_page = true;
+					Over_page = false;
 
 					// The play_2 state is reset here, before its first frame is drawn. A new round
 					// starts with an empty tile list, six random entries from n1 and a random
@@ -599,9 +593,9 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 
 				if (button2.contains(event.getX(), event.getY())) {
 
-					about_page = true;
-					level = false;
-					help_page = false;
+					play_page = true;
+					Over_page = false;
+					play2_page = false;
 					game_canvas = false;
 
 					// Same kind of reset for play: counters back to zero, six fresh random entries
@@ -638,9 +632,9 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 
 				if (button3.contains(event.getX(), event.getY())) {
 
-					info = true;
-					level = false;
-					help_page = false;
+					mode_page = true;
+					Over_page = false;
+					play2_page = false;
 					game_canvas = false;
 
 					// Reset for play_3. Unlike play_2, its stop starts at +ScreenManager.height
@@ -683,8 +677,8 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				if (button4.contains(event.getX(), event.getY())) {
 
 					play4_page = true;
-					level = false;
-					help_page = false;
+					Over_page = false;
+					play2_page = false;
 					game_canvas = false;
 					Over_page2 = false;
 
@@ -692,10 +686,10 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 
 				if (button5.contains(event.getX(), event.getY())) {
 
-					info = true;
+					mode_page = true;
 					play4_page = false;
-					level = false;
-					help_page = false;
+					Over_page = false;
+					play2_page = false;
 					game_canvas = false;
 					Over_page2 = false;
 

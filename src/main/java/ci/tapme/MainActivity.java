@@ -79,24 +79,24 @@ public class MainActivity extends Activity {
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& event.getRepeatCount() == 0) {
 
-			if (GameCanvas.level) {
-				GameCanvas.info = true;
-				GameCanvas.level = false;
-			} else if (GameCanvas.help_page) {
-				GameCanvas.info = true;
-				GameCanvas.help_page = false;
-			} else if (GameCanvas.about_page) {
-				GameCanvas.info = true;
-				GameCanvas.about_page = false;
+			if (GameCanvas.Over_page) {
+				GameCanvas.mode_page = true;
+				GameCanvas.Over_page = false;
+			} else if (GameCanvas.play2_page) {
+				GameCanvas.mode_page = true;
+				GameCanvas.play2_page = false;
+			} else if (GameCanvas.play_page) {
+				GameCanvas.mode_page = true;
+				GameCanvas.play_page = false;
 				GameCanvas.selectshape = false;
 			} else if (GameCanvas.scorepage) {
 				GameCanvas.scorepage = false;
 				GameCanvas.game_canvas = true;
 			} else if (GameCanvas.Over_page1) {
-				GameCanvas.info = true;
+				GameCanvas.mode_page = true;
 				GameCanvas.Over_page1 = false;
 			} else if (GameCanvas.play3_page) {
-				GameCanvas.info = true;
+				GameCanvas.mode_page = true;
 				GameCanvas.play3_page = false;
 			}else if (GameCanvas.play4_page) {
 				GameCanvas.game_canvas = true;
@@ -111,11 +111,11 @@ public class MainActivity extends Activity {
 				GameCanvas.game_canvas = true;
 				GameCanvas.classic_overpage = false;
 			} else if (GameCanvas.play_overpage) {
-				GameCanvas.info = true;
+				GameCanvas.mode_page = true;
 				GameCanvas.play_overpage = false;
-			} else if (GameCanvas.info) {
+			} else if (GameCanvas.mode_page) {
 				GameCanvas.game_canvas = true;
-				GameCanvas.info = false;
+				GameCanvas.mode_page = false;
 			} else if (GameCanvas.help_screen) {
 				GameCanvas.game_canvas = true;
 				GameCanvas.help_screen = false;

@@ -88,7 +88,7 @@ public class Over extends ScreenManager {
 		if(button.contains(ev.getX(), ev.getY())){
 			move = true;
 			if (move) {
-				GameCanvas.level = false;
+				GameCanvas.Over_page = false;
 				play_2.flag=width*0.02f;
 				play_2.tilenumber.clear();
 				
@@ -96,7 +96,7 @@ public class Over extends ScreenManager {
 				play_2.x=0;
 				play_2.p = 0;
 				play_2.y1 = 0;
-				GameCanvas.help_page = true;
+				GameCanvas.play2_page = true;
 				play_2.gameOver=0;
 				play_2.stop = -height;
 				play_2.inc = 0;

@@ -199,7 +199,7 @@ public class play extends ScreenManager{
                         flag1 = width * 0.02f;
                         timer = false;
                         GameCanvas.play_overpage = true;
-                        GameCanvas.about_page = false;
+                        GameCanvas.play_page = false;
                         time1 = 0;
                     }
                     // In Java, j % 2 is -1 for negative odd j. Rows j=-3 and j=-1 match neither
@@ -386,7 +386,7 @@ public class play extends ScreenManager{
                 flag1 = width * 0.02f;
                 timer = false;
                 GameCanvas.play_overpage = true;
-                GameCanvas.about_page = false;
+                GameCanvas.play_page = false;
                 time1 = 0;
             }
 

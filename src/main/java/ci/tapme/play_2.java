@@ -11,7 +11,7 @@ import java.util.Random;
 
 /**
  * Game screen where rows of tiles scroll down and the player taps the color[0] tile in each target
- * row. Missing a target row or tapping elsewhere sets GameCanvas.level.
+ * row. Missing a target row or tapping elsewhere sets GameCanvas.Over_page.
  */
 public class play_2 extends ScreenManager {
     /**
@@ -120,8 +120,8 @@ public class play_2 extends ScreenManager {
                            flag = width*0.02f;
                            flag1 = width*0.02f;
                            timer=false;
-                           GameCanvas.level=true;
-                           GameCanvas.help_page=false;
+                           GameCanvas.Over_page=true;
+                           GameCanvas.play2_page=false;
                            time1 = 0;
                        }
 
@@ -275,8 +275,8 @@ public class play_2 extends ScreenManager {
                 flag=width*0.02f;
                 flag1=width*0.02f;
                  timer=false;
-                GameCanvas.level=true;
-                GameCanvas.help_page=false;
+                GameCanvas.Over_page=true;
+                GameCanvas.play2_page=false;
                 time1=0;
             }
         }

@@ -109,7 +109,7 @@ public class play_over extends ScreenManager {
                         play.p = 0;
                         play.scrollBase = 0;
 
-                        GameCanvas.about_page = true;
+                        GameCanvas.play_page = true;
                         play.gameOver = 0;
                         play.time = 0;
                         play.slide = 0;

@@ -28,7 +28,7 @@ public class ModesTest {
 		host = new GameHost().menu();
 		host.tap(GameCanvas.width * 0.43f + 5, GameCanvas.width * 0.68f + 5);
 		host.frame();
-		assertTrue(GameCanvas.info);
+		assertTrue(GameCanvas.mode_page);
 	}
 
 	void tap(RectF button) {
@@ -66,7 +66,7 @@ public class ModesTest {
 		play_2.p = play_3.p = play.p = 7;
 
 		tap(chooser.button);
-		assertTrue(GameCanvas.help_page);
+		assertTrue(GameCanvas.play2_page);
 		assertEquals(0, play_2.p);
 		assertEquals(6, play_2.array.size());
 		host.back();
@@ -80,7 +80,7 @@ public class ModesTest {
 		host.frame();
 
 		tap(chooser.button2);
-		assertTrue(GameCanvas.about_page);
+		assertTrue(GameCanvas.play_page);
 		assertFalse(GameCanvas.selectshape);
 		assertEquals(0, play.p);
 		assertEquals(6, play.array.size());
@@ -98,13 +98,13 @@ public class ModesTest {
 		}
 		host.tap(5, 5);
 		host.frames(49);
-		assertTrue(GameCanvas.help_page);
+		assertTrue(GameCanvas.play2_page);
 		host.frame();
-		assertTrue(GameCanvas.level);
+		assertTrue(GameCanvas.Over_page);
 		host.frame();
 		host.tap(GameCanvas.width * 0.55f, GameCanvas.height * 0.8f);
-		assertTrue(GameCanvas.help_page);
-		assertFalse(GameCanvas.level);
+		assertTrue(GameCanvas.play2_page);
+		assertFalse(GameCanvas.Over_page);
 		assertEquals(0, play_2.p);
 	}
 
@@ -141,7 +141,7 @@ public class ModesTest {
 		assertTrue(GameCanvas.play_overpage);
 		host.frame();
 		host.tap(GameCanvas.width * 0.55f, GameCanvas.height * 0.8f);
-		assertTrue(GameCanvas.about_page);
+		assertTrue(GameCanvas.play_page);
 		assertFalse(GameCanvas.selectshape);
 	}
 
@@ -150,9 +150,9 @@ public class ModesTest {
 		play_2.p = 9;
 		play_3.p = 8;
 		play.p = 7;
-		GameCanvas.level = true;
+		GameCanvas.Over_page = true;
 		host.frame();
-		GameCanvas.level = false;
+		GameCanvas.Over_page = false;
 		GameCanvas.Over_page1 = true;
 		host.frame();
 		GameCanvas.Over_page1 = false;
@@ -197,17 +197,17 @@ public class ModesTest {
 
 	@Test
 	public void backFromEachGameAndGameOverScreenGoesToTheChooserThenTheMenu() throws Exception {
-		for (String screen : new String[] {"help_page", "play3_page", "about_page", "level",
+		for (String screen : new String[] {"play2_page", "play3_page", "play_page", "Over_page",
 				"Over_page1", "play_overpage"}) {
 			Field flag = GameCanvas.class.getDeclaredField(screen);
-			GameCanvas.info = false;
+			GameCanvas.mode_page = false;
 			flag.setBoolean(null, true);
 			host.back();
-			assertTrue(screen, GameCanvas.info);
+			assertTrue(screen, GameCanvas.mode_page);
 			assertFalse(screen, flag.getBoolean(null));
 		}
 		host.back();
-		assertFalse(GameCanvas.info);
+		assertFalse(GameCanvas.mode_page);
 		assertTrue(GameCanvas.game_canvas);
 	}
 }
