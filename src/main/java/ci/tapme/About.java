@@ -111,7 +111,7 @@ public class About extends ScreenManager {
 				play_2.slide1 = 0;
 				play_2.color[0] = play_2.clr[play_2.random
 						.nextInt(play_2.clr.length)];
-				Over.no1 = false;
+				Over.submitted = false;
 
 			}
 			if (button1.contains(event.getX(), event.getY())) {
@@ -150,7 +150,7 @@ public class About extends ScreenManager {
 				play_3.slide1 = 0;
 				play_3.color[0] = play_2.clr[play_3.random
 						.nextInt(play_3.palette.length)];
-				Over_1.no = false;
+				Over_1.submitted = false;
 			}
 			if (button2.contains(event.getX(), event.getY())) {
 				GameCanvas.mode_page = false;

@@ -22,7 +22,7 @@ public class Over extends ScreenManager {
 	float horizontzl = getHeight() * .2f;
 	RectF button = new RectF(), button1 = new RectF(), button2 = new RectF(), button3 = new RectF(), button4 = new RectF(), button5 = new RectF();
 	boolean move,move_X;
-	static boolean no1;
+	static boolean submitted;
 
 	@Override
 	public void draw(Canvas canvas) {
@@ -43,7 +43,7 @@ public class Over extends ScreenManager {
 		paint.setAntiAlias(true);
 		paint.setTypeface(GameCanvas.type);
 
-		if (play_2.p > 25 && !no1) {
+		if (play_2.p > 25 && !submitted) {
 			paint.setColor(Color.BLACK);
 			canvas.drawBitmap(GameCanvas.submit, width*0.2f+width*0.03f, height/2+height*0.02f, null);
 			paint.setTextAlign(Align.CENTER);
@@ -78,9 +78,9 @@ public class Over extends ScreenManager {
 			touchx = ev.getX();
 			touchy = ev.getY();
 			
-			if (play_2.p > 25 && !no1) {
+			if (play_2.p > 25 && !submitted) {
 				if(touchx >=width*0.2f+width*0.03f && touchx <= width*0.2f+width*0.03f+GameCanvas.submit.getWidth() && touchy >=height/2+height*0.02f && touchy <= height/2+height*0.02f+GameCanvas.submit.getHeight()){
-					no1=true;
+					submitted=true;
 					ScoreFetch.submitdailoge();
 				}
 
@@ -112,7 +112,7 @@ public class Over extends ScreenManager {
 				play_2.array.add(play_2.n1[play_2.random.nextInt(play_2.n1.length)]); 
 				play_2.array.add(play_2.n1[play_2.random.nextInt(play_2.n1.length)]); 
 				play_2.color[0]=play_2.clr[play_2.random.nextInt(play_2.clr.length)];
-				no1 = false;
+				submitted = false;
 			}
 		}
 

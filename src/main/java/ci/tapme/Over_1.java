@@ -20,9 +20,9 @@ public class Over_1 extends ScreenManager {
 	float hite = getHeight() / 3;
 	int best = 0;
 	float horizontzl = getHeight() * .2f;
-	RectF buttonn = new RectF(), button1 = new RectF(), button2 = new RectF(), button3 = new RectF(), button4 = new RectF(), button5 = new RectF();
+	RectF button = new RectF(), button1 = new RectF(), button2 = new RectF(), button3 = new RectF(), button4 = new RectF(), button5 = new RectF();
 	boolean move,move_X;
-	static boolean no;
+	static boolean submitted;
 
 	@Override
 	public void draw(Canvas canvas) {
@@ -43,7 +43,7 @@ public class Over_1 extends ScreenManager {
 		paint.setAntiAlias(true);
 		paint.setTypeface(GameCanvas.type);
 		paint.setColor(Color.BLACK);
-		if (play_3.p > 25 && !no) {
+		if (play_3.p > 25 && !submitted) {
 			canvas.drawBitmap(GameCanvas.submit, width*0.2f+width*0.03f, height/2+height*0.02f, null);
 			paint.setTextAlign(Align.CENTER);
 			canvas.drawText("Submit ", width/2, height*0.6f, paint);
@@ -53,7 +53,7 @@ public class Over_1 extends ScreenManager {
 		canvas.drawText("Again ", width/2, getHeight() * 4.0f * .2f, paint);
 
 		paint.setStyle(Style.STROKE);
-		buttonn.set(width*0.4f, getHeight() * 4.0f * .2f - getHeight() * .2f / 2, (float) (width*0.4f + getWidth() * 0.3), getHeight() * 4.0f * .2f - getHeight() * .2f / 2 + getHeight() * .2f);
+		button.set(width*0.4f, getHeight() * 4.0f * .2f - getHeight() * .2f / 2, (float) (width*0.4f + getWidth() * 0.3), getHeight() * 4.0f * .2f - getHeight() * .2f / 2 + getHeight() * .2f);
 		
 	}
 
@@ -76,15 +76,15 @@ public class Over_1 extends ScreenManager {
 			touchx = ev.getX();
 			touchy = ev.getY();
 			
-			if (play_3.p > 25 && !no) {
+			if (play_3.p > 25 && !submitted) {
 				if(touchx >=width*0.2f+width*0.03f && touchx <= width*0.2f+width*0.03f+GameCanvas.submit.getWidth() && touchy >=height/2+height*0.02f && touchy <= height/2+height*0.02f+GameCanvas.submit.getHeight()){
-					no = true;
+					submitted = true;
 					ScoreFetch.submitdailoge();
 				}
 
 			}
-		if(buttonn.contains(ev.getX(), ev.getY())){
-			no=false;
+		if(button.contains(ev.getX(), ev.getY())){
+			submitted=false;
 			GameCanvas.Over_page1 = false;
 			play_3.flag=width*0.02f;
 			play_3.tilenumber.clear();
