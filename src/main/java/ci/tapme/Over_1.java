@@ -79,7 +79,7 @@ public class Over_1 extends ScreenManager {
 			if (play_3.p > 25 && !submitted) {
 				if(touchx >=width*0.2f+width*0.03f && touchx <= width*0.2f+width*0.03f+GameCanvas.submit.getWidth() && touchy >=height/2+height*0.02f && touchy <= height/2+height*0.02f+GameCanvas.submit.getHeight()){
 					submitted = true;
-					ScoreFetch.submitdailoge();
+					ScoreFetch.submitDialog();
 				}
 
 			}

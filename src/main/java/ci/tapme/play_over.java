@@ -90,7 +90,7 @@ public class play_over extends ScreenManager {
                 if (play.p > 25 && submitted == false) {
                     if (touchx >= width * 0.20f + width * 0.03f && touchx <= width * 0.20f + width * 0.03f + GameCanvas.submit.getWidth() && touchy >= height / 2f + height * 0.02f && touchy <= height / 2f + height * 0.02f + GameCanvas.submit.getHeight()) {
                         submitted = true;
-                        ScoreFetch.submitdailoge();
+                        ScoreFetch.submitDialog();
                     }
                 }
                 if (button.contains(ev.getX(), ev.getY())) {
