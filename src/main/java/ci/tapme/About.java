@@ -109,8 +109,8 @@ public class About extends ScreenManager {
 				play_2.oneistrue = false;
 				play_2.slide = 0;
 				play_2.slide1 = 0;
-				play_2.color[0] = play_2.clr[play_2.random
-						.nextInt(play_2.clr.length)];
+				play_2.color[0] = play_2.palette[play_2.random
+						.nextInt(play_2.palette.length)];
 				Over.submitted = false;
 
 			}
@@ -148,7 +148,7 @@ public class About extends ScreenManager {
 						.nextInt(play_3.shapeKinds.length)]);
 				play_3.slide = 0;
 				play_3.slide1 = 0;
-				play_3.color[0] = play_2.clr[play_3.random
+				play_3.color[0] = play_3.palette[play_3.random
 						.nextInt(play_3.palette.length)];
 				Over_1.submitted = false;
 			}

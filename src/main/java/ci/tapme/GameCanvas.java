@@ -586,8 +586,8 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play_2.slide = 0;
 					play_2.slide1 = 0;
 
-					play_2.color[0] = play_2.clr[play_2.random
-							.nextInt(play_2.clr.length)];
+					play_2.color[0] = play_2.palette[play_2.random
+							.nextInt(play_2.palette.length)];
 
 				}
 
@@ -669,7 +669,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play_3.slide = 0;
 					play_3.slide1 = 0;
 
-					play_3.color[0] = play_2.clr[play_3.random
+					play_3.color[0] = play_3.palette[play_3.random
 							.nextInt(play_3.palette.length)];
 
 				}

@@ -111,7 +111,7 @@ public class Over extends ScreenManager {
 				play_2.array.add(play_2.n1[play_2.random.nextInt(play_2.n1.length)]); 
 				play_2.array.add(play_2.n1[play_2.random.nextInt(play_2.n1.length)]); 
 				play_2.array.add(play_2.n1[play_2.random.nextInt(play_2.n1.length)]); 
-				play_2.color[0]=play_2.clr[play_2.random.nextInt(play_2.clr.length)];
+				play_2.color[0]=play_2.palette[play_2.random.nextInt(play_2.palette.length)];
 				submitted = false;
 			}
 		}

@@ -109,7 +109,7 @@ public class Over_1 extends ScreenManager {
 			play_3.array.add(play_3.shapeKinds[play_3.random.nextInt(play_3.shapeKinds.length)]); 
 			play_3.array.add(play_3.shapeKinds[play_3.random.nextInt(play_3.shapeKinds.length)]); 
 			play_3.array.add(play_3.shapeKinds[play_3.random.nextInt(play_3.shapeKinds.length)]); 
-			play_3.color[0]=play_2.clr[play_3.random.nextInt(play_3.palette.length)];
+			play_3.color[0]=play_3.palette[play_3.random.nextInt(play_3.palette.length)];
 		}
 
 			System.out.print(touchx);

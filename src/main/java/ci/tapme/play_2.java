@@ -35,7 +35,7 @@ public class play_2 extends ScreenManager {
     static ArrayList<Integer> tilenumber=new ArrayList<>();
     static int color[];
      static int[]
-            clr={Color.rgb(195, 11, 78),
+            palette={Color.rgb(195, 11, 78),
             Color.rgb(0, 168, 107),
             Color.rgb(227, 66, 52),
             Color.rgb(201, 160, 220),
@@ -78,7 +78,7 @@ public class play_2 extends ScreenManager {
         n1 = new int[]{1, 2, 3, 4};
 
         // One color per screen. Target tiles, hit circles, strips and score all share it.
-        color = new int[] {clr[random.nextInt(clr.length)]};
+        color = new int[] {palette[random.nextInt(palette.length)]};
 
         // Six rows give j from -3 to 2. array is static, so another construction appends to the
         // rows already there.
