@@ -92,9 +92,9 @@ public class ScoreFetch
 		dialog.getWindow().setBackgroundDrawableResource(android.R.color.holo_green_light);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.custom_enter_name);
-		final  Button click = (Button) dialog.findViewById(R.id.submitButton);
-		final EditText name = (EditText) dialog.findViewById(R.id.enterName);
-        final TextView score = (TextView)dialog.findViewById(R.id.score);
+		final  Button click = dialog.findViewById(R.id.submitButton);
+		final EditText name = dialog.findViewById(R.id.enterName);
+        final TextView score = dialog.findViewById(R.id.score);
 		if(GameCanvas.Over_page  == true)
 		{
 			score.setText(""+play_2.p);
@@ -112,8 +112,7 @@ public class ScoreFetch
 		{
 			@Override
 			public void onClick(View v) {
-				String s = name.getText().toString();
-				ScoreFetch.threadSubmit(s);
+				ScoreFetch.threadSubmit(name.getText().toString());
 				dialog.dismiss();
 			}
 		});

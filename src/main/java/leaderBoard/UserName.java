@@ -27,8 +27,8 @@ public class UserName extends Activity
         setContentView(R.layout.custom_enter_name);
      closeFruit = false;
      scoresubObj = new ScoreSubmission();
-        txtView = (TextView) findViewById(R.id.score);
-        name = (EditText) findViewById(R.id.enterName);
+        txtView = findViewById(R.id.score);
+        name = findViewById(R.id.enterName);
         txtView.setText(Integer.toString(score_));
      
        

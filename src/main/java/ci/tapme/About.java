@@ -158,7 +158,7 @@ public class About extends ScreenManager {
 				GameCanvas.play_page = true;
 				// The flag for play starts at zero, while the other modes start at 2% of the
 				// width.
-				play.flag = +0;
+				play.flag = 0;
 				play.tilenumber.clear();
 				play.y = 0;
 				play.x = 0;

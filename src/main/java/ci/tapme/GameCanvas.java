@@ -103,7 +103,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 	 * This initializer runs before the constructor body assigns screen_height, so it sees the
 	 * value left by any earlier instance. On the first instance screen_height is 0, so flag is 30.
 	 */
-	float flag = (screen_height * (float) 0.02) + (float) 30.0;
+	float flag = (screen_height * 0.02f) + 30;
 
 	public GameCanvas(Context context, AttributeSet attrs) {
 
@@ -118,11 +118,8 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		// selected object for further processing.
 		setFocusable(true);
 
-		// new object of DisplayMetrics
-		DisplayMetrics metrics = new DisplayMetrics();
-
 		// store the width and height of screen in metrics
-		metrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
 		newContext = context;
 
@@ -175,7 +172,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		more_games = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.more);
 		more_games = Bitmap.createScaledBitmap(more_games,
-				(int) ((int) screen_height / 6), (int) (screen_width / 9), true);
+				(int) screen_height / 6, (int) (screen_width / 9), true);
 		ply_bg = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.playbg2);
 		ply_bg = Bitmap.createScaledBitmap(ply_bg, (int) screen_height,
@@ -567,7 +564,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play_2.stop = -(ScreenManager.height);
 					play_2.timer = false;
 					play_2.inc = 0;
-					play_2.speed = (float) 0.01;
+					play_2.speed = 0.01f;
 					play_2.array.clear();
 					play_2.array.add(play_2.n1[play_2.random
 							.nextInt(play_2.n1.length)]);
@@ -650,7 +647,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play_3.stop = ScreenManager.height;
 					play_3.time = 0;
 					play_3.timer = false;
-					play_3.speed = (float) 0.01;
+					play_3.speed = 0.01f;
 					play_3.inc = 0;
 					play_3.array.clear();
 					play_3.array.add(play_3.shapeKinds[play_3.random

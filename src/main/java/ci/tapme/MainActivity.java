@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		Defaultdata.store(getApplicationContext());
 		Defaultdata.store(getApplicationContext());
-		rl = (RelativeLayout) findViewById(R.id.rl);
+		rl = findViewById(R.id.rl);
 
 		adService = new AdService();
 		adService.addView(MainActivity.this, rl, true, true,

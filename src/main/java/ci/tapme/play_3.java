@@ -345,7 +345,7 @@ public class play_3 extends ScreenManager {
 							paint.setColor(Color.rgb(0, 149, 182));
 							canvas.drawRect(10 + (array.get(i) +2) * tileWidth, 10
 									+ (j * -getHeight() * .2f + flag),
-									(array.get(i) + +2) * tileWidth + tileWidth - 10,
+									(array.get(i) + 2) * tileWidth + tileWidth - 10,
 									j * -getHeight() * .2f + flag + tileHeight
 											- 10, paint);
 						}

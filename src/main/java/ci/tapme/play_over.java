@@ -36,7 +36,7 @@ public class play_over extends ScreenManager {
         timeOutPaint.setColor(Color.YELLOW);
         timeOutPaint.setTypeface(GameCanvas.type);
         paint.setTextSize(50);
-        paint.setTextSize((float) (width * 0.2f));
+        paint.setTextSize(width * 0.2f);
         paint.setAntiAlias(true);
         paint.setTypeface(GameCanvas.type);
         paint.setTextAlign(Paint.Align.CENTER);
@@ -44,7 +44,7 @@ public class play_over extends ScreenManager {
 
         if (MainActivity.maingamescore2 < play.p) MainActivity.maingamescore2 = play.p;
 
-        paint.setTextSize((float) (width * 0.1f));
+        paint.setTextSize(width * 0.1f);
         paint.setAntiAlias(true);
         paint.setTypeface(GameCanvas.type);
 
@@ -61,7 +61,7 @@ public class play_over extends ScreenManager {
         canvas.drawText("Again ", width / 2f, getHeight() * 4 * 0.2f, paint);
 
         paint.setStyle(Paint.Style.STROKE);
-        button.set((float) (width * 0.4f), (float) ((getHeight() * 4 * 0.2f) - getHeight() * 0.2f / 2), (float) (width * 0.4f + getWidth() * 0.3), (float) ((getHeight() * 4 * 0.2f) - getHeight() * 0.2f / 2 + getHeight() * 0.2f));
+        button.set(width * 0.4f, (getHeight() * 4 * 0.2f) - getHeight() * 0.2f / 2, (float) (width * 0.4f + getWidth() * 0.3), (getHeight() * 4 * 0.2f) - getHeight() * 0.2f / 2 + getHeight() * 0.2f);
         // Pulsing "Time Out" label when the round ended by timeout
         if (play.time >= 1000) {
             if (timeOutSize <= width * 0.08f)
