@@ -31,16 +31,16 @@ public class ScoreGet
 		String url = null;
 
 		if(type.equals("day"))
-			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid=155&Date="+DATE+"&sort=day"+"&totalRec="+record_count);
+			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid="+pidGame+"&Date="+DATE+"&sort=day"+"&totalRec="+record_count);
 		if(type.equals("week"))
 		{
 			System.out.println("week called");
-			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid=155&Date="+DATE+"&sort=week"+"&totalRec="+record_count);
+			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid="+pidGame+"&Date="+DATE+"&sort=week"+"&totalRec="+record_count);
 		}
 		if(type.equals("month"))
-			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid=155&Date="+DATE+"&sort=month"+"&totalRec="+record_count);
+			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid="+pidGame+"&Date="+DATE+"&sort=month"+"&totalRec="+record_count);
 		if(type.equals("year"))
-			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid=155&Date="+DATE+"&sort=year"+"&totalRec="+record_count);
+			url=(Defaultdata.scoreUrl+"getscore.aspx?Pid="+pidGame+"&Date="+DATE+"&sort=year"+"&totalRec="+record_count);
 
 		try
 		{

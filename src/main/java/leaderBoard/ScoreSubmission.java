@@ -20,7 +20,7 @@ public class ScoreSubmission
     	{
     		HttpClient hc = new DefaultHttpClient();
     		// The name is user input, so it is encoded before going into the query string
-    		String url = (Defaultdata.scoreUrl+"SubScore.aspx?name="+URLEncoder.encode(String.valueOf(Name), "UTF-8")+"&score="+Score+"&Pid=155");
+    		String url = (Defaultdata.scoreUrl+"SubScore.aspx?name="+URLEncoder.encode(String.valueOf(Name), "UTF-8")+"&score="+Score+"&Pid="+Pid);
     		HttpGet request = new HttpGet(url);
     		HttpResponse rp = hc.execute(request);
     		rp.getStatusLine().getStatusCode();

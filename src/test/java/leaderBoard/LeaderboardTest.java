@@ -50,7 +50,7 @@ public class LeaderboardTest {
 	@Test
 	public void submittedScoresShowOnTheScorePage() throws Exception {
 		new GameHost();
-		new ScoreSubmission().submitScore("Leader", 99, 155);
+		new ScoreSubmission().submitScore("Leader", 155, 99);
 		GameHost host = new GameHost().menu();
 		assertTrue(ScoreFetch.list1.contains("Leader"));
 		assertTrue(ScoreFetch.list3.contains("Leader"));
