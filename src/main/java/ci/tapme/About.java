@@ -84,7 +84,7 @@ public class About extends ScreenManager {
 				play_2.gameOver = 0;
 				play_2.flag = ScreenManager.width * 0.02f;
 				play_2.flag1 = ScreenManager.width * 0.02f;
-				play_2.movee = false;
+				play_2.moving = false;
 				play_2.y1 = 0;
 				// The play_2 scroll limit starts one screen height above zero.
 				play_2.stop = -ScreenManager.height;
@@ -106,7 +106,7 @@ public class About extends ScreenManager {
 						.nextInt(play_2.n1.length)]);
 				play_2.array.add(play_2.n1[play_2.random
 						.nextInt(play_2.n1.length)]);
-				play_2.oneistrue = false;
+				play_2.missed = false;
 				play_2.slide = 0;
 				play_2.slide1 = 0;
 				play_2.color[0] = play_2.palette[play_2.random
@@ -125,7 +125,7 @@ public class About extends ScreenManager {
 				play_3.lastScrollY = 0;
 				play_3.gameOver = 0;
 				play_3.flag = ScreenManager.width * 0.02f;
-				play_3.movee = false;
+				play_3.moving = false;
 				// The play_3 limit starts one screen height below zero, the opposite sign of
 				// play_2.
 				play_3.stop = +ScreenManager.height;
@@ -167,8 +167,8 @@ public class About extends ScreenManager {
 				play.gameOver = 0;
 				play.time = 0;
 				play.timer = false;
-				play.movee = false;
-				play.oneistrue = false;
+				play.moving = false;
+				play.missed = false;
 				play.slide = 0;
 				play.slide1 = 0;
 				play.speed = 0.01f;

@@ -559,7 +559,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play_2.gameOver = 0;
 					play_2.flag = ScreenManager.width * 0.02F;
 					play_2.flag1 = ScreenManager.width * 0.02F;
-					play_2.movee = false;
+					play_2.moving = false;
 					play_2.y1 = 0;
 					play_2.stop = -(ScreenManager.height);
 					play_2.timer = false;
@@ -578,7 +578,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 							.nextInt(play_2.n1.length)]);
 					play_2.array.add(play_2.n1[play_2.random
 							.nextInt(play_2.n1.length)]);
-					play_2.oneistrue = false;
+					play_2.missed = false;
 
 					play_2.slide = 0;
 					play_2.slide1 = 0;
@@ -606,8 +606,8 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play.gameOver = 0;
 					play.time = 0;
 					play.timer = false;
-					play.movee = false;
-					play.oneistrue = false;
+					play.moving = false;
+					play.missed = false;
 					play.array.clear();
 					play.array.add(play.shapeChoices[play.random
 							.nextInt(play.shapeChoices.length)]);
@@ -643,7 +643,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play_3.lastScrollY = 0;
 					play_3.gameOver = 0;
 					play_3.flag = ScreenManager.width * 0.02F;
-					play_3.movee = false;
+					play_3.moving = false;
 					play_3.stop = ScreenManager.height;
 					play_3.time = 0;
 					play_3.timer = false;

@@ -28,7 +28,7 @@ public class play extends ScreenManager{
     int n;
 
     int[] arr;
-    static boolean movee;
+    static boolean moving;
     /**
      * Scroll step per frame, as a fraction of height. On a 1920 px tall screen, 0.01 moves rows
      * 19.2 px per frame.
@@ -64,8 +64,8 @@ public class play extends ScreenManager{
     public static int p = 0;
     static double time = 0;
     float touch_x,touch_y;
-    static boolean oneistrue;
-    static boolean ifistrue=true;
+    static boolean missed;
+    static boolean tapHit=true;
     static boolean timer;
     Paint fillPaint = new Paint();
     int top = -1;
@@ -193,8 +193,8 @@ public class play extends ScreenManager{
                     // An untapped target row whose top has passed the bottom edge ends the game.
                     // For j=1 on a 1920 px screen, that happens once flag reaches 2304.
                     if (j*-height*0.2f+flag >=  height && (j % 2 ==1)) {
-                        oneistrue = false;
-                        movee = false;
+                        missed = false;
+                        moving = false;
                         flag = width * 0.02f;
                         flag1 = width * 0.02f;
                         timer = false;
@@ -304,7 +304,7 @@ public class play extends ScreenManager{
                     if (j*-height*0.2f+flag <  0 && j*-height*0.2f+flag > -height*0.2f) {
                         get = j*-height*0.2f+flag;
                     }
-                    if (oneistrue && timer && !ifistrue){
+                    if (missed && timer && !tapHit){
                         fillPaint.setStyle(Paint.Style.FILL);
                         fillPaint.setTextAlign(Paint.Align.CENTER);
                         canvas.drawText("YOU TOUCHED OTHER", width/2.0f, touchy ,fillPaint);
@@ -345,7 +345,7 @@ public class play extends ScreenManager{
                             canvas.drawRect(10+((array.get(i)+2) * tileWidth) , 10+(j*-height*0.2f+flag),    ( (array.get(i)+2) * tileWidth) + tileWidth-10, j*-height*0.2f+flag + tileHeight-10, paint);
                         }
                     }
-                    if (oneistrue && timer) {
+                    if (missed && timer) {
 
                     }
 
@@ -354,7 +354,7 @@ public class play extends ScreenManager{
         }
 //===========================================================
 
-        if (movee && !oneistrue) {
+        if (moving && !missed) {
             // Scrolling runs only after start and stops while a miss countdown is active.
             flag += height*speed;
             flag1 += height*speed;
@@ -373,15 +373,15 @@ public class play extends ScreenManager{
             }
 
         }
-        if (oneistrue && timer && !ifistrue){
+        if (missed && timer && !tapHit){
             // time1 starts at the miss time in milliseconds but then rises by 1 per frame. The
             // game ends 50 frames after a miss, whatever the frame rate.
             if(time1 <  currenttime+50){
                 time1+=1;
             }
             if (time1 >= currenttime+50){
-                oneistrue = false;
-                movee = false;
+                missed = false;
+                moving = false;
                 flag = width * 0.02f;
                 flag1 = width * 0.02f;
                 timer = false;
@@ -453,7 +453,7 @@ public class play extends ScreenManager{
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // While a miss countdown runs, all taps are ignored.
-                if (!oneistrue) {
+                if (!missed) {
                     touchx = ev.getX();
                     touchy = ev.getY();
                     ringRadius = width * 0.04f;
@@ -464,13 +464,13 @@ public class play extends ScreenManager{
                     }
                     // This flag turns true only if this tap hits a start pill or a target tile. If
                     // it is still false below, the tap counts as a miss.
-                    ifistrue = false;
+                    tapHit = false;
 
                     // Tapping either pill starts the run and adds four rows ahead.
                     if (swipe.contains(ev.getX(), ev.getY())) {
-                        ifistrue = true;
+                        tapHit = true;
                         timer = true;
-                        movee = true;
+                        moving = true;
 
                         array.add(array.size(),shapeChoices[random.nextInt(shapeChoices.length)]);
                         array.add(array.size(),shapeChoices[random.nextInt(shapeChoices.length)]);
@@ -479,9 +479,9 @@ public class play extends ScreenManager{
                     }
 
                     else if (swipe1.contains(ev.getX(), ev.getY())){
-                        ifistrue = true;
+                        tapHit = true;
                         timer = true;
-                        movee = true;
+                        moving = true;
                         array.add(array.size(),shapeChoices[random.nextInt(shapeChoices.length)]);
                         array.add(array.size(),shapeChoices[random.nextInt(shapeChoices.length)]);
                         array.add(array.size(),shapeChoices[random.nextInt(shapeChoices.length)]);
@@ -492,7 +492,7 @@ public class play extends ScreenManager{
                         // The hit box is the full target cell, using the same y formula as draw().
                         // Only positive odd rows can score.
                         if (touchx >= array.get(i)*tileWidth && touchx <= array.get(i)* tileWidth + tileWidth && touchy >= -j*height*0.2f+flag && touchy<= -j* height*0.2f+flag+tileHeight &&  (j % 2 ==1)){
-                            ifistrue = true; // 내가지금 반드시 터치해야한다는것을 참인처리.
+                            tapHit = true; // 내가지금 반드시 터치해야한다는것을 참인처리.
                             // Tapping an already tapped row is not a miss, but it does not score
                             // again.
                             if (!tilenumber.contains(j)){
@@ -534,7 +534,7 @@ public class play extends ScreenManager{
 
                     // A miss after start freezes scrolling and starts the 50-frame countdown that
                     // draw() runs to game over.
-                    if (timer && !ifistrue && !oneistrue){
+                    if (timer && !tapHit && !missed){
                         touch_x=ev.getX();
                         // Snaps the tap to the left edge of its column. With 216 px cells, x=500
                         // gives column 2 and an x of 432.
@@ -542,8 +542,8 @@ public class play extends ScreenManager{
                         touch_x=ll*tileWidth;
                         time1=System.currentTimeMillis();
                         currenttime=time1;
-                        movee = false;
-                        oneistrue=true;
+                        moving = false;
+                        missed=true;
                     }
 
                 }

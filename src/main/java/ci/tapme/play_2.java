@@ -45,15 +45,15 @@ public class play_2 extends ScreenManager {
     static int clrinc=0;
     float touchx, touchy;
     static int inc,gameOver = 0;
-    static boolean oneistrue;
+    static boolean missed;
     static float startY = 0, y1 = 0, x = 0, y = 0;
     static int slide, slide1;
     public static int p = 0;
     static double time = 0;
     float stopY;
     static boolean timer;
-    static boolean movee;
-    static boolean ifistrue = true;
+    static boolean moving;
+    static boolean tapHit = true;
     float get;
     static float stop = (int) -height;
     static ArrayList<Integer> array = new ArrayList<Integer>();
@@ -115,8 +115,8 @@ public class play_2 extends ScreenManager {
                        // an untouched target row has scrolled past the bottom: game over
                        if (j * -getHeight() * 0.2f + flag >= getHeight() && (j) % 2 == 1) {
                            // Same reset as the wrong-tap timeout below; keep the two in step.
-                           oneistrue = false;
-                           movee=false;
+                           missed = false;
+                           moving=false;
                            flag = width*0.02f;
                            flag1 = width*0.02f;
                            timer=false;
@@ -176,7 +176,7 @@ public class play_2 extends ScreenManager {
                             get = j * -getHeight() * 0.2f + flag;
                         }
 
-                        if (oneistrue && timer && !ifistrue) {
+                        if (missed && timer && !tapHit) {
                             fillPaint.setTextSize(width/14f);
                             fillPaint.setStyle(Paint.Style.FILL);
                             fillPaint.setTextAlign(Paint.Align.CENTER);
@@ -229,7 +229,7 @@ public class play_2 extends ScreenManager {
                                        (array.get(i)+2) * wid + wid - 10, j * -getHeight() * 0.2F + flag + hght - 10, paint);
                            }
                        }
-                       if(oneistrue && timer)
+                       if(missed && timer)
                        {
                        }
 
@@ -241,7 +241,7 @@ public class play_2 extends ScreenManager {
             }
 
 
-        if (movee && !oneistrue) {
+        if (moving && !missed) {
             // At speed 0.01 rows move 1% of height per frame, so one tile height takes 20 frames.
             flag = flag + height * speed;
             flag1 = flag1 + height * speed;
@@ -263,15 +263,15 @@ public class play_2 extends ScreenManager {
             }
         }
         // wrong tile touched: show the message for a few frames, then end the game
-        if(oneistrue && timer && !ifistrue) {
+        if(missed && timer && !tapHit) {
             // time1 starts equal to currenttime, a millisecond clock value, but grows by one per
             // draw. So the message lasts 50 frames, not 50 ms.
             if(time1< currenttime+50) {
                 time1=time1+1;
             }
             if(time1 >=currenttime+50) {
-                oneistrue = false;
-                movee=false;
+                missed = false;
+                moving=false;
                 flag=width*0.02f;
                 flag1=width*0.02f;
                  timer=false;
@@ -347,20 +347,20 @@ public class play_2 extends ScreenManager {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Taps are ignored while the wrong-tap message is showing.
-                if (!oneistrue) {
+                if (!missed) {
                     touchx = ev.getX();
                     touchy = ev.getY();
                     rr = width * .04f;
                     // Cleared here. Unless a start strip or a target tile sets it again, a tap
                     // during play counts as a miss.
-                    ifistrue = false;
+                    tapHit = false;
 
                     // Either start strip starts scrolling and appends four rows, and tapping one
                     // never counts as a miss.
                     if (swipe.contains(ev.getX(), ev.getY())) {
-                        ifistrue = true;
+                        tapHit = true;
                         timer = true;
-                        movee = true;
+                        moving = true;
 
                         array.add(array.size(), n1[random.nextInt(n1.length)]);
                         array.add(array.size(), n1[random.nextInt(n1.length)]);
@@ -369,9 +369,9 @@ public class play_2 extends ScreenManager {
 
                     }
                     else if (swipe1.contains(ev.getX(), ev.getY())) {
-                        ifistrue = true;
+                        tapHit = true;
                         timer = true;
-                        movee = true;
+                        moving = true;
 
                         array.add(array.size(), n1[random.nextInt(n1.length)]);
                         array.add(array.size(), n1[random.nextInt(n1.length)]);
@@ -390,7 +390,7 @@ public class play_2 extends ScreenManager {
                                 touchy >= -j * height * .2f + flag &&
                                 touchy <= -j * height * .2f + flag + hght)
                                 && ((j%2)==1)) {
-                                ifistrue = true;
+                                tapHit = true;
                                 System.out.println("recent" + j);
                             // Only the first hit on a row scores. Repeat taps on it still append
                             // rows.
@@ -443,7 +443,7 @@ public class play_2 extends ScreenManager {
                     }
 
                     // touched outside any target tile while playing
-                    if (timer && !ifistrue &&!oneistrue) {
+                    if (timer && !tapHit &&!missed) {
                         touch_x = ev.getX();
                         // Snaps to the left edge of the column: with wid 216, a tap at x 500 gives
                         // column 2 and touch_x 432.
@@ -451,8 +451,8 @@ public class play_2 extends ScreenManager {
                         touch_x = x * wid;
                         time1=System.currentTimeMillis();
                         currenttime=time1;
-                       movee=false;
-                        oneistrue=true;
+                       moving=false;
+                        missed=true;
 
 
                     }

@@ -47,10 +47,10 @@ public class play_3 extends ScreenManager {
 	static int gameOver = 0;
 	static float startY = 0, lastScrollY = 0;
 	float circleRadius = width * .04f;
-	static boolean movee = false,timer=false;
+	static boolean moving = false,timer=false;
 
 	static double time = 0;
-	static boolean oneistrue = false,ifistrue=true;
+	static boolean missed = false,tapHit=true;
 
 	static float stop = (int) -height;
 	long time1, currenttime;
@@ -99,8 +99,8 @@ public class play_3 extends ScreenManager {
 						// neither the odd nor the even branches. They draw nothing, cannot be hit
 						// and never end the game.
 						if (j % 2 == 1) {
-							oneistrue = false;
-							movee = false;
+							missed = false;
+							moving = false;
 							flag = width * .02f;
 							flag1 = width * .02f;
 							timer=false;
@@ -283,8 +283,8 @@ public class play_3 extends ScreenManager {
 
 					// While the miss delay runs, the message is drawn at the touch height once per
 					// untapped row in each frame.
-					if (oneistrue&&timer) {
-						if(!ifistrue){
+					if (missed&&timer) {
+						if(!tapHit){
                         fillPaint.setStyle(Style.FILL);
                         fillPaint.setTextAlign(Align.CENTER);
                         canvas.drawText("YOU TOUCHED OTHER", width/2.0f, touchy, fillPaint);
@@ -350,7 +350,7 @@ public class play_3 extends ScreenManager {
 											- 10, paint);
 						}
 					}
-					if (oneistrue&&timer) {
+					if (missed&&timer) {
 
 					}
 				}
@@ -358,7 +358,7 @@ public class play_3 extends ScreenManager {
 
 		}
 
-		if (movee&&!oneistrue) {
+		if (moving&&!missed) {
 			flag += height * speed;
 			flag1 += height * speed;
 			// Every 20 scoring hits, speed rises by 0.002 of the height per frame. On a 1000 px
@@ -376,15 +376,15 @@ public class play_3 extends ScreenManager {
 			}
 
 		}
-		if(oneistrue&&timer&&!ifistrue){
+		if(missed&&timer&&!tapHit){
 			// time1 starts equal to currenttime, so this waits 50 draw calls, not 50 milliseconds,
 			// before switching to the game-over page.
 			if(time1<currenttime+50){
 				time1+=1;
 			}
 			if(time1>=currenttime+50){
-				oneistrue = false;
-				movee = false;
+				missed = false;
+				moving = false;
 				flag = width * .02f;
 				flag1 = width * .02f;
 				timer=false;
@@ -442,19 +442,19 @@ public class play_3 extends ScreenManager {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// Touches are ignored while the game-over delay runs.
-			if(!oneistrue){
+			if(!missed){
 			touchx=ev.getX();
 			touchy=ev.getY();
 			circleRadius = width * .04f;
 			// A touch counts as a miss unless it lands on a start bar or a target. Before the
 			// start tap a miss changes nothing, because timer is false.
-			ifistrue = false;
+			tapHit = false;
 
 			// Either bar starts the scroll and the run, and adds four rows each time it is tapped.
 			if (swipe.contains(ev.getX(), ev.getY())) {
-				ifistrue = true;
+				tapHit = true;
 				timer=true;
-				movee = true;
+				moving = true;
 				array.add((array.size()), shapeKinds[random
 						.nextInt(shapeKinds.length)]);
 				array.add((array.size()), shapeKinds[random
@@ -465,9 +465,9 @@ public class play_3 extends ScreenManager {
 						.nextInt(shapeKinds.length)]);
 
 			} else if (swipe1.contains(ev.getX(), ev.getY())) {
-				ifistrue = true;
+				tapHit = true;
 				timer=true;
-				movee = true;
+				moving = true;
 				array.add((array.size()), shapeKinds[random
 						.nextInt(shapeKinds.length)]);
 				array.add((array.size()), shapeKinds[random
@@ -490,7 +490,7 @@ public class play_3 extends ScreenManager {
 								+ flag
 						&& touchy <= -j * height * .2f
 								+ flag + tileHeight && j % 2 == 1) {
-					ifistrue = true;
+					tapHit = true;
 
 					// A row scores only on its first hit, and inc counts hits toward the next
 					// speed-up.
@@ -555,7 +555,7 @@ public class play_3 extends ScreenManager {
 				}
 			}
 			// a touch outside any target while the game runs starts the game-over delay
-			if (timer&&!ifistrue&&!oneistrue) {
+			if (timer&&!tapHit&&!missed) {
 				 touch_x = (ev.getX()) ;
 				
 				// Snaps the touch to its column's left edge, e.g. 500 with tileWidth 216 gives
@@ -565,10 +565,10 @@ public class play_3 extends ScreenManager {
 				
 					time1=System.currentTimeMillis();
 					currenttime=time1;
-					movee = false;
+					moving = false;
 					// Scrolling stops here, and draw then runs out the delay and opens the
 					// game-over page.
-					oneistrue = true;
+					missed = true;
 				
 			}
 

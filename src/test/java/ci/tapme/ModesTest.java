@@ -91,7 +91,7 @@ public class ModesTest {
 		tap(host.game.abt.button);
 		host.frame();
 		tap(GameCanvas.ply_2.swipe);
-		assertTrue(play_2.movee);
+		assertTrue(play_2.moving);
 		for (int hits = 1; hits <= 2; hits++) {
 			hitColourTarget();
 			assertEquals(hits, play_2.p);
@@ -181,7 +181,7 @@ public class ModesTest {
 		}
 		host.tap(last[0], last[1]);
 		assertEquals(20, play_2.p);
-		assertFalse(play_2.oneistrue);
+		assertFalse(play_2.missed);
 		assertEquals(94, play_2.array.size());
 		host.frame();
 		assertEquals(0.012f, play_2.speed, 1e-6f);
