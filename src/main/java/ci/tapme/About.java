@@ -80,12 +80,12 @@ public class About extends ScreenManager {
 				play_2.y = 0;
 				play_2.x = 0;
 				play_2.p = 0;
-				play_2.y1 = 0;
+				play_2.scrollBase = 0;
 				play_2.gameOver = 0;
 				play_2.flag = ScreenManager.width * 0.02f;
 				play_2.flag1 = ScreenManager.width * 0.02f;
 				play_2.moving = false;
-				play_2.y1 = 0;
+				play_2.scrollBase = 0;
 				// The play_2 scroll limit starts one screen height above zero.
 				play_2.stop = -ScreenManager.height;
 				play_2.timer = false;

@@ -95,13 +95,13 @@ public class Over extends ScreenManager {
 				play_2.y=0;
 				play_2.x=0;
 				play_2.p = 0;
-				play_2.y1 = 0;
+				play_2.scrollBase = 0;
 				GameCanvas.play2_page = true;
 				play_2.gameOver=0;
 				play_2.stop = -height;
 				play_2.inc = 0;
 				play_2.speed = 0.01f;
-				play_2.y1 = 0;
+				play_2.scrollBase = 0;
 				play_2.slide = 0;
 				play_2.slide1 = 0;
 				play_2.array.clear();

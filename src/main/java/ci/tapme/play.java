@@ -80,7 +80,7 @@ public class play extends ScreenManager{
     static float stop = (int)-height;
     long currenttime;
     long time1;
-    float get;
+    float topRowY;
     /**
      * Column index per row, always drawn from shapeChoices, so 1..4. Row i has index j = i - 3.
      */
@@ -302,7 +302,7 @@ public class play extends ScreenManager{
                     // Remembers the y of the row that straddles the top edge. The scroll wrap in
                     // draw() uses it as the new base.
                     if (j*-height*0.2f+flag <  0 && j*-height*0.2f+flag > -height*0.2f) {
-                        get = j*-height*0.2f+flag;
+                        topRowY = j*-height*0.2f+flag;
                     }
                     if (missed && timer && !tapHit){
                         fillPaint.setStyle(Paint.Style.FILL);
@@ -368,8 +368,8 @@ public class play extends ScreenManager{
             // flag1 only drives this wrap. flag keeps growing, so row positions do not jump.
             if (scrollBase + flag1 > getHeight()){
                 flag1 = width*0.02f;
-                scrollBase = get;
-                stop = -height+get;
+                scrollBase = topRowY;
+                stop = -height+topRowY;
             }
 
         }

@@ -28,7 +28,7 @@ public class play_2 extends ScreenManager {
     float wid;
     float hght;
     Paint fillPaint;
-    float rr;
+    float ringRadius;
     int n;
     static float speed = 0.01f;
     static int n1[];
@@ -46,7 +46,7 @@ public class play_2 extends ScreenManager {
     float touchx, touchy;
     static int inc,gameOver = 0;
     static boolean missed;
-    static float startY = 0, y1 = 0, x = 0, y = 0;
+    static float startY = 0, scrollBase = 0, x = 0, y = 0;
     static int slide, slide1;
     public static int p = 0;
     static double time = 0;
@@ -54,7 +54,7 @@ public class play_2 extends ScreenManager {
     static boolean timer;
     static boolean moving;
     static boolean tapHit = true;
-    float get;
+    float topRowY;
     static float stop = (int) -height;
     static ArrayList<Integer> array = new ArrayList<Integer>();
     static Random random = new Random();
@@ -74,7 +74,7 @@ public class play_2 extends ScreenManager {
         wid = getWidth() * 0.2f;
         hght = getHeight() * 0.2f;
         fillPaint = new Paint();
-        rr = width * .04f;
+        ringRadius = width * .04f;
         n1 = new int[]{1, 2, 3, 4};
 
         // One color per screen. Target tiles, hit circles, strips and score all share it.
@@ -171,9 +171,9 @@ public class play_2 extends ScreenManager {
                         }
 
                         // Keeps the top of the row now straddling the upper edge. If several rows
-                        // match, the last one in the loop wins. It feeds y1 and stop below.
+                        // match, the last one in the loop wins. It feeds scrollBase and stop below.
                         if (j * -getHeight() * 0.2f + flag < 0 && j * -getHeight() * 0.2f + flag > -getHeight() * 0.2f) {
-                            get = j * -getHeight() * 0.2f + flag;
+                            topRowY = j * -getHeight() * 0.2f + flag;
                         }
 
                         if (missed && timer && !tapHit) {
@@ -195,11 +195,11 @@ public class play_2 extends ScreenManager {
                                if(tilenumber.get(tilenumber.size()-1)==j)
                                {
                                    canvas.drawCircle(array.get(i) * wid + wid / 2,
-                                           j * -getHeight() * 0.2f + flag + 10+hght/2, rr+(GameCanvas.screen_height*0.02f), paint);
+                                           j * -getHeight() * 0.2f + flag + 10+hght/2, ringRadius+(GameCanvas.screen_height*0.02f), paint);
                                    // Shrinks once per frame. It can end one step below a zero
                                    // radius.
-                                   if((rr+(GameCanvas.screen_height*0.02f))>=0){
-                                       rr=rr-width*0.002f;
+                                   if((ringRadius+(GameCanvas.screen_height*0.02f))>=0){
+                                       ringRadius=ringRadius-width*0.002f;
                                    }
                                }
                            }
@@ -255,11 +255,11 @@ public class play_2 extends ScreenManager {
                 inc=0;
             }
 
-            if (y1 + flag1 > getHeight() ) {
+            if (scrollBase + flag1 > getHeight() ) {
 
                 flag1 = width * .02f;
-                y1 = get;
-                stop = -height + get ;
+                scrollBase = topRowY;
+                stop = -height + topRowY ;
             }
         }
         // wrong tile touched: show the message for a few frames, then end the game
@@ -350,7 +350,7 @@ public class play_2 extends ScreenManager {
                 if (!missed) {
                     touchx = ev.getX();
                     touchy = ev.getY();
-                    rr = width * .04f;
+                    ringRadius = width * .04f;
                     // Cleared here. Unless a start strip or a target tile sets it again, a tap
                     // during play counts as a miss.
                     tapHit = false;

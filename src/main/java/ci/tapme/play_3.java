@@ -38,7 +38,7 @@ public class play_3 extends ScreenManager {
 
 	// The score
 	public static int p = 0;
-	float get;
+	float topRowY;
 	static int[] color;
 	static int[] palette = { Color.rgb(195, 11, 78), Color.rgb(0, 168, 107),
 			Color.rgb(227, 66, 52), Color.rgb(201, 160, 220),
@@ -278,7 +278,7 @@ public class play_3 extends ScreenManager {
 					// Keeps the top of the row lying just above the screen, between -0.2 of the
 					// height and 0, for the scroll reset below.
 					if((j * -getHeight() * .2f + flag<0)&&(j * -getHeight() * .2f + flag>-getHeight()*.2f)){
-						get=j * -getHeight() * .2f + flag;
+						topRowY=j * -getHeight() * .2f + flag;
 					}
 
 					// While the miss delay runs, the message is drawn at the touch height once per
@@ -370,8 +370,8 @@ public class play_3 extends ScreenManager {
 
 			if(lastScrollY+ flag1>getHeight()){
 				flag1=width * .02f;
-				lastScrollY =get;
-				stop= (-height+get);
+				lastScrollY =topRowY;
+				stop= (-height+topRowY);
 				
 			}
 
